@@ -217,8 +217,8 @@ public class Invoice implements ExportToXmlWithTemplate {
         return new InvoiceBuilder();
     }
 
-    @java.lang.Override
-    public java.lang.String toString() {
+    @Override
+    public String toString() {
         return "Invoice(customer=" + this.getCustomer() + ", supplier=" + this.getSupplier() + ", invoiceLines=" + this.getInvoiceLines() + ", invoiceCurrencyCode=" + this.getInvoiceCurrencyCode() + ", invoiceId=" + this.getInvoiceId() + ", invoiceDate=" + this.getInvoiceDate() + ", dueDate=" + this.getDueDate() + ", invoiceTypeCode=" + this.getInvoiceTypeCode() + ", invoiceNote=" + this.getInvoiceNote() + ", additionalNotes=" + this.getAdditionalNotes() + ", vatLines=" + this.getVatLines() + ", totalTaxAmount=" + this.getTotalTaxAmount() + ", totalValueIncludingVAT=" + this.getTotalValueIncludingVAT() + ", totalValueNoVAT=" + this.getTotalValueNoVAT() + ", vatExtempt=" + this.isVatExtempt() + ", purchaseOrderReference=" + this.getPurchaseOrderReference() + ", receivingAdviceReference=" + this.getReceivingAdviceReference() + ", dispatchAdviceReference=" + this.getDispatchAdviceReference() + ", contractDocumentReference=" + this.getContractDocumentReference() + ", deliveryLocationGLNCode=" + this.getDeliveryLocationGLNCode() + ", previousInvoiceReference=" + this.getPreviousInvoiceReference() + ", previousInvoiceDate=" + this.getPreviousInvoiceDate() + ")";
     }
 
@@ -403,8 +403,8 @@ public class Invoice implements ExportToXmlWithTemplate {
             return new Invoice(this.customer, this.supplier, this.invoiceLines, invoiceCurrencyCodeValue, this.invoiceId, this.invoiceDate, this.dueDate, invoiceTypeCodeValue, invoiceNoteValue, additionalNotesValue, this.vatLines, this.totalTaxAmount, this.totalValueIncludingVAT, this.totalValueNoVAT, this.vatExtempt, this.purchaseOrderReference, this.receivingAdviceReference, this.dispatchAdviceReference, this.contractDocumentReference, this.deliveryLocationGLNCode, this.previousInvoiceReference, this.previousInvoiceDate);
         }
 
-        @java.lang.Override
-        public java.lang.String toString() {
+        @Override
+        public String toString() {
             return "Invoice.InvoiceBuilder(customer=" + this.customer + ", supplier=" + this.supplier + ", invoiceLines=" + this.invoiceLines + ", invoiceCurrencyCode$value=" + this.invoiceCurrencyCodeValue + ", invoiceId=" + this.invoiceId + ", invoiceDate=" + this.invoiceDate + ", dueDate=" + this.dueDate + ", invoiceTypeCode$value=" + this.invoiceTypeCodeValue + ", invoiceNote$value=" + this.invoiceNoteValue + ", additionalNotes$value=" + this.additionalNotesValue + ", vatLines=" + this.vatLines + ", totalTaxAmount=" + this.totalTaxAmount + ", totalValueIncludingVAT=" + this.totalValueIncludingVAT + ", totalValueNoVAT=" + this.totalValueNoVAT + ", vatExtempt=" + this.vatExtempt + ", purchaseOrderReference=" + this.purchaseOrderReference + ", receivingAdviceReference=" + this.receivingAdviceReference + ", dispatchAdviceReference=" + this.dispatchAdviceReference + ", contractDocumentReference=" + this.contractDocumentReference + ", deliveryLocationGLNCode=" + this.deliveryLocationGLNCode + ", previousInvoiceReference=" + this.previousInvoiceReference + ", previousInvoiceDate=" + this.previousInvoiceDate + ")";
         }
     }
